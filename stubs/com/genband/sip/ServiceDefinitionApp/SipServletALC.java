@@ -69,9 +69,9 @@ public class SipServletALC {
 	public static void getHeader(ServiceContext context, String name, String isAddressHeader,
 			String resultsIn) throws ServiceActionExecutionException {
 		Header header = ((Request) context.getAttribute(REQUEST)).getHeader(name);
-		String value = null;
-		if (header != null) {
-			value = header.toString().substring(header.toString().indexOf(':') + 1).trim();
+		String value = header == null ? null : header.toString();
+		if (value != null) {
+			value = value.substring(value.indexOf(':') + 1).trim();
 			if (Boolean.parseBoolean(isAddressHeader)) {
 				value = address(name, value);
 			}
