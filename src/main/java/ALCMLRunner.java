@@ -8,7 +8,6 @@ import com.genband.sip.ServiceDefinitionApp.SipServletALC;
 
 import java.io.File;
 import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.EnumSet;
