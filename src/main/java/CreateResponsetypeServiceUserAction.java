@@ -64,9 +64,9 @@ public class CreateResponsetypeServiceUserAction extends ServiceUserAction {
 			throws ServiceActionExecutionException {
 
 		// Call our service
-		SipServletALC.createResponse(myContext, (Integer) ALCMLExpression
+		SipServletALC.createResponse(myContext, ALCMLExpression
 				.toInteger(myContext, ((CreateResponsetype) myAction)
-						.getCode()), (String) ALCMLExpression.toString(
+						.getCode()), ALCMLExpression.toString(
 				myContext, ((CreateResponsetype) myAction).getText()));
 
 	}

@@ -58,7 +58,7 @@ public class DisplayPagetypeServiceUserAction extends ServiceUserAction {
 			throws ServiceActionExecutionException {
 
 		// Call our service
-		HttpServletALC.DisplayPage(myContext, (String) ALCMLExpression
+		HttpServletALC.DisplayPage(myContext, ALCMLExpression
 				.toString(myContext, ((DisplayPagetype) myAction).getPath()));
 
 	}

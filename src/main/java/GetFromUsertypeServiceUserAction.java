@@ -57,7 +57,7 @@ public class GetFromUsertypeServiceUserAction extends ServiceUserAction {
 			throws ServiceActionExecutionException {
 
 		// Call our service
-		SipServletALC.getFromUser(myContext, (String) ALCMLExpression
+		SipServletALC.getFromUser(myContext, ALCMLExpression
 				.toString(myContext, ((GetFromUsertype) myAction)
 						.getResultsIn()));
 

@@ -62,11 +62,11 @@ public class GetHeadertypeServiceUserAction extends ServiceUserAction {
 			throws ServiceActionExecutionException {
 
 		// Call our service
-		SipServletALC.getHeader(myContext, (String) ALCMLExpression
+		SipServletALC.getHeader(myContext, ALCMLExpression
 				.toString(myContext, ((GetHeadertype) myAction).getName()),
-				(String) ALCMLExpression
+				ALCMLExpression
 				.toString(myContext, ((GetHeadertype) myAction)
-						.getIsAddressHeader()), (String) ALCMLExpression
+						.getIsAddressHeader()), ALCMLExpression
 				.toString(myContext, ((GetHeadertype) myAction)
 						.getResultsIn()));
 

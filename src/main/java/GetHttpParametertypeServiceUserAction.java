@@ -62,9 +62,9 @@ public class GetHttpParametertypeServiceUserAction extends ServiceUserAction {
 
 		// Call our service
 		HttpServletALC.GetParameter(myContext,
-				(String) ALCMLExpression.toString(myContext,
+				ALCMLExpression.toString(myContext,
 						((GetHttpParametertype) myAction).getName()),
-				(String) ALCMLExpression.toString(myContext,
+				ALCMLExpression.toString(myContext,
 						((GetHttpParametertype) myAction).getResultsIn()));
 	}
 

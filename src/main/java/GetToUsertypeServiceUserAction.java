@@ -56,7 +56,7 @@ public class GetToUsertypeServiceUserAction extends ServiceUserAction {
 			throws ServiceActionExecutionException {
 
 		// Call our service
-		SipServletALC.getToUser(myContext, (String) ALCMLExpression
+		SipServletALC.getToUser(myContext, ALCMLExpression
 				.toString(myContext, ((GetToUsertype) myAction)
 						.getResultsIn()));
 

@@ -65,11 +65,11 @@ public class SetHeadertypeServiceUserAction extends ServiceUserAction {
 			throws ServiceActionExecutionException {
 
 		// Call our service
-		SipServletALC.setHeader(myContext, (String) ALCMLExpression
+		SipServletALC.setHeader(myContext, ALCMLExpression
 				.toString(myContext, ((SetHeadertype) myAction).getName()),
-				(String) ALCMLExpression.toString(myContext,
+				ALCMLExpression.toString(myContext,
 						((SetHeadertype) myAction).getValue()),
-				(String) ALCMLExpression.toString(myContext,
+				ALCMLExpression.toString(myContext,
 						((SetHeadertype) myAction).getIsAddressHeader()));
 
 	}
