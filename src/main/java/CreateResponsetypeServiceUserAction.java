@@ -27,7 +27,7 @@ public class CreateResponsetypeServiceUserAction extends ServiceUserAction {
 
 		// Opening tag only; each attribute is appended only when non-null, and no closing bracket
 		// is added.
-		String display = new String("<create-response ");
+		String display = "<create-response ";
 
 		if (((CreateResponsetype) myAction).getCode() != null) {
 			display = display + " code=\""
@@ -96,7 +96,7 @@ public class CreateResponsetypeServiceUserAction extends ServiceUserAction {
 	 */
 	@Override
 	public String getMethod() {
-		return new String("create-response");
+		return "create-response";
 	}
 	@Override
 	public String getLabel() {

@@ -26,7 +26,7 @@ public class DisplayPagetypeServiceUserAction extends ServiceUserAction {
 	public String Display() {
 
 		// Only the path attribute is shown, and only when non-null; the tag is left unclosed.
-		String display = new String("<display-page ");
+		String display = "<display-page ";
 
 		if (((DisplayPagetype) myAction).getPath() != null) {
 			display = display + " path=\""
@@ -88,7 +88,7 @@ public class DisplayPagetypeServiceUserAction extends ServiceUserAction {
 	 */
 	@Override
 	public String getMethod() {
-		return new String("display-page");
+		return "display-page";
 	}
 	@Override
 	public String getLabel() {

@@ -25,7 +25,7 @@ public class GetFromUsertypeServiceUserAction extends ServiceUserAction {
 	public String Display() {
 
 		// Only results-in is shown, and only when non-null; the tag is left unclosed.
-		String display = new String("<get-from-user ");
+		String display = "<get-from-user ";
 
 		if (((GetFromUsertype) myAction).getResultsIn() != null) {
 			display = display + " results-in=\""
@@ -88,7 +88,7 @@ public class GetFromUsertypeServiceUserAction extends ServiceUserAction {
 	 */
 	@Override
 	public String getMethod() {
-		return new String("get-from-user");
+		return "get-from-user";
 	}
 	@Override
 	public String getLabel() {

@@ -25,7 +25,7 @@ public class GetHeadertypeServiceUserAction extends ServiceUserAction {
 		
 		// Attributes are appended in the order name, isAddressHeader, results-in, skipping nulls;
 		// the tag is left unclosed.
-		String display = new String("<get-header ");
+		String display = "<get-header ";
     	
 		if(((GetHeadertype)myAction).getName()!=null){
 			display = display+" name=\""+((GetHeadertype)myAction).getName()+"\"";
@@ -97,7 +97,7 @@ public class GetHeadertypeServiceUserAction extends ServiceUserAction {
 	 */
 	@Override
 	public String getMethod() {
-		return new String("get-header");
+		return "get-header";
 	}
 	@Override
 	public String getLabel() {

@@ -27,7 +27,7 @@ public class GetHttpParametertypeServiceUserAction extends ServiceUserAction {
 		
 		// Attributes are appended in the order name, results-in, skipping nulls; the tag is left
 		// unclosed.
-		String display = new String("<get-http-parameter ");
+		String display = "<get-http-parameter ";
     	
 		if(((GetHttpParametertype)myAction).getName()!=null){
 			display = display+" name=\""+((GetHttpParametertype)myAction).getName()+"\"";
@@ -93,7 +93,7 @@ public class GetHttpParametertypeServiceUserAction extends ServiceUserAction {
 	 */
 	@Override
 	public String getMethod() {
-		return new String("get-http-parameter");
+		return "get-http-parameter";
 	}
 	@Override
 	public String getLabel() {

@@ -25,7 +25,7 @@ public class GetToUsertypeServiceUserAction extends ServiceUserAction {
 	public String Display() {
 
 		// Only results-in is shown, and only when non-null; the tag is left unclosed.
-		String display = new String("<get-to-user ");
+		String display = "<get-to-user ";
 
 		if (((GetToUsertype) myAction).getResultsIn() != null) {
 			display = display + " results-in=\""
@@ -87,7 +87,7 @@ public class GetToUsertypeServiceUserAction extends ServiceUserAction {
 	 */
 	@Override
 	public String getMethod() {
-		return new String("get-to-user");
+		return "get-to-user";
 	}
 	@Override
 	public String getLabel() {

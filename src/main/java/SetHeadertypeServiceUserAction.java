@@ -25,7 +25,7 @@ public class SetHeadertypeServiceUserAction extends ServiceUserAction {
 
 		// Attributes are appended in the order name, value, isAddressHeader, skipping nulls; the
 		// tag is left unclosed.
-		String display = new String("<set-header ");
+		String display = "<set-header ";
 
 		if (((SetHeadertype) myAction).getName() != null) {
 			display = display + " name=\""
@@ -99,7 +99,7 @@ public class SetHeadertypeServiceUserAction extends ServiceUserAction {
 	 */
 	@Override
 	public String getMethod() {
-		return new String("set-header");
+		return "set-header";
 	}
 	@Override
 	public String getLabel() {
